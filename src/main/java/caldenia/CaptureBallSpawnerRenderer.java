@@ -39,11 +39,11 @@ public class CaptureBallSpawnerRenderer implements class_827<CaptureBallSpawnerB
     // Helper method to get the speed mode label
     private String getSpeedModeLabel(CaptureBallSpawnerBlockEntity entity) {
         int ticks = entity.getSpawnIntervalTicks();
-        // The label is picked by range, not by exact preset: up to 60 is FAST, 61–120 is NORMAL,
-        // anything above is SLOW.
+        // The label is picked by range, not by exact preset: up to 60 is FAST, 61–150 is NORMAL,
+        // anything above is SLOW. So the presets 50, 150 and 200 read FAST, NORMAL and SLOW.
         if (ticks <= 60) {
             return "FAST";
-        } else if (ticks <= 120) {
+        } else if (ticks <= 150) {
             return "NORMAL";
         } else {
             return "SLOW";
@@ -57,7 +57,7 @@ public class CaptureBallSpawnerRenderer implements class_827<CaptureBallSpawnerB
         // stay matched.
         if (ticks <= 60) {
             return 0xFFFF4D4D;
-        } else if (ticks <= 120) {
+        } else if (ticks <= 150) {
             return 0xFFFFD84D;
         } else {
             return 0xFF4DFF7A;
