@@ -81,7 +81,7 @@ public class Play {
 
 	public void run(String line) {
 		String[] a = line.split("\\s+");
-		class_2338 pos = a.length >= 4 ? new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])) : null;
+		class_2338 pos = a.length >= 4 ? class_2338.method_49637(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])) : null;
 		class_310 client = class_310.method_1551();
 		switch (a[0]) {
 			case "give" -> {
