@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1's ServerWorld: players, and the server tick (queued tasks, block entity
-// tickers, then each open menu synced to its client copy).
+// tickers, then each open menu closed if its player can no longer use it, or else synced to its client copy).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -32,7 +32,9 @@ public class class_3218 extends class_1937 implements class_5425 {
 			this.tickBlockEntity(blockEntity);
 		}
 		for (class_3222 player : this.players) {
-			if (player.field_7512 != null && player.clientScreenHandler != null) {
+			if (player.field_7512 != null && !player.field_7512.method_7597(player)) {
+				player.method_7346();
+			} else if (player.field_7512 != null && player.clientScreenHandler != null) {
 				player.field_7512.method_7623(player.clientScreenHandler);
 			}
 		}
