@@ -11,11 +11,9 @@ public abstract class class_1703 {
 	private final List<class_3913> properties = new ArrayList<>();
 	@Nullable
 	private final class_3917<?> type;
-	public final int field_7763;
 
 	protected class_1703(@Nullable class_3917<?> type, int syncId) {
 		this.type = type;
-		this.field_7763 = syncId;
 	}
 
 	public class_3917<?> method_17358() {
@@ -33,7 +31,6 @@ public abstract class class_1703 {
 	}
 
 	protected class_1735 method_7621(class_1735 slot) {
-		slot.field_7874 = this.field_7761.size();
 		this.field_7761.add(slot);
 		return slot;
 	}

@@ -9,10 +9,6 @@ public class class_1747 extends class_1792 {
 		this.block = block;
 	}
 
-	public class_2248 method_7711() {
-		return this.block;
-	}
-
 	public class_1269 place(class_1937 world, class_2338 pos, class_1799 stack) {
 		if (!world.method_8320(pos).method_27852(class_2246.field_10124) || !world.method_8652(pos, this.block.method_9564(), 11)) {
 			return class_1269.field_5814;

@@ -4,13 +4,10 @@ package net.minecraft;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.jetbrains.annotations.Nullable;
-
 public class class_2487 implements class_2520 {
 	private final Map<String, class_2520> entries = new LinkedHashMap<>();
 
 	public void method_10566(String key, class_2520 element) { this.entries.put(key, element); }
-	@Nullable public class_2520 method_10580(String key) { return this.entries.get(key); }
 
 	public boolean method_10573(String key, int type) {
 		class_2520 element = this.entries.get(key);

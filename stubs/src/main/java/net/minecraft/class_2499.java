@@ -11,7 +11,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
 	@Override public class_2520 get(int index) { return this.elements.get(index); }
 	@Override public int size() { return this.elements.size(); }
-	@Override public class_2520 remove(int index) { return this.elements.remove(index); }
 
 	@Override
 	public void add(int index, class_2520 element) {
