@@ -32,6 +32,7 @@ public abstract class class_2586 {
 	public class_2680 method_11010() { return this.cachedState; }
 	public class_2591<?> method_11017() { return this.type; }
 
+	// The stand-in has no chunks to mark for saving.
 	public void method_5431() {
 	}
 
