@@ -59,12 +59,15 @@ class ButtonsTest extends Game {
 
     @Test
     void activeSpawnerLoopsTheTuneForPlayersInRange() {
-        run("give " + BALL + " minecraft:pig", "shift 28");
+        run("place 40 64 0", "use 40 64 0", "give " + BALL + " minecraft:pig", "shift 28");
+        run("use 2 64 0", "give " + BALL + " minecraft:pig", "shift 28");
         play.world.tick();
         List<String> sounds = sounds();
         assertEquals(STOPS, sounds.subList(0, 3));
         assertEquals(List.of("play " + THEME + " 1.0 0.8"), sounds.subList(3, 4));
-        for (int i = 1; i < 2400; ++i) {
+        play.world.tick();
+        assertEquals(List.of(), sounds(), "a spawner out of range leaves the tune of one in range alone");
+        for (int i = 2; i < 2400; ++i) {
             play.world.tick();
         }
         assertEquals(0, Collections.frequency(sounds(), "play " + THEME + " 1.0 0.8"));

@@ -75,6 +75,22 @@ class SpawnerTest extends Game {
     }
 
     @Test
+    void mobsSpawnOnlyWhereNoBlockStands() {
+        for (int x = -2; x <= 6; ++x) {
+            for (int z = -4; z <= 4; ++z) {
+                if (x != 2 || z != 0) {
+                    play.world.method_8652(new class_2338(x, 65, z), class_2246.field_10340.method_9564(), 3);
+                }
+            }
+        }
+        run("give " + BALL + " minecraft:pig", "shift 28", "tick 151");
+        assertFalse(pigs().isEmpty());
+        for (class_1297 pig : pigs()) {
+            assertEquals(List.of(2.5, 65.0, 0.5), List.of(pig.method_23317(), pig.method_23318(), pig.method_23321()));
+        }
+    }
+
+    @Test
     void noSpawnAtTheMobCapOrForAnUnknownType() {
         for (int i = 0; i < 6; ++i) {
             class_1297 pig = class_1299.field_6093.method_5883(play.world);

@@ -464,10 +464,13 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
             boolean inRange = player.method_5649(centerX, centerY, centerZ) <= maxDistanceSq;
             if (!inRange) {
                 this.playerActiveSoundStart.remove(playerId);
-                this.playerActiveSoundEnd.remove(playerId);
-                player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15247));
-                player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15253));
-                player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15245));
+                // Only a player this spawner was playing the theme for gets the stop packets, so a
+                // distant spawner does not silence the theme of one the player stands near.
+                if (this.playerActiveSoundEnd.remove(playerId) != null) {
+                    player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15247));
+                    player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15253));
+                    player.field_13987.method_14364(new class_2770(CaptureBallSpawner.ACTIVE_SOUND_ID, class_3419.field_15245));
+                }
                 continue;
             }
             // Players missing from the cache get the theme.
@@ -600,7 +603,8 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         // Centred on the block in x and z with feet at the block's y and a random yaw from 0 to
         // 360.
         entity.method_5808((double)pos.method_10263() + (double)0.5F, (double)pos.method_10264(), (double)pos.method_10260() + (double)0.5F, world.field_9229.method_43057() * 360.0F, 0.0F);
-        boolean spawned = world.method_8649(entity);
+        // A spot where a block stands in the entity's box fails, so the fallback spot is tried.
+        boolean spawned = world.method_17892(entity) && world.method_8649(entity);
         if (!spawned) {
             return false;
         }

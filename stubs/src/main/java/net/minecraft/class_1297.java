@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: a type, a world, a position and a UUID.
+// Stand-in for Minecraft 1.20.1's Entity: a type, a world, a position, its box and a UUID.
 package net.minecraft;
 
 import java.util.UUID;
@@ -35,6 +35,12 @@ public abstract class class_1297 {
 	public void method_5808(double x, double y, double z, float yaw, float pitch) {
 		this.method_5814(x, y, z);
 		this.yaw = yaw;
+	}
+
+	// The box of the entity's type centred on its feet.
+	public class_238 method_5829() {
+		double half = this.type.width / 2.0;
+		return new class_238(this.x - half, this.y, this.z - half, this.x + half, this.y + this.type.height, this.z + half);
 	}
 
 	public class_2338 method_24515() {

@@ -7,18 +7,22 @@ import java.util.function.BiFunction;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {
-	public static final class_1299<class_1308> field_6093 = register("pig", class_1308::new);
-	public static final class_1299<class_1308> field_6051 = register("zombie", class_1308::new);
-	public static final class_1299<class_1542> field_6052 = register("item", (type, world) -> new class_1542(world, 0, 0, 0, class_1799.field_8037));
+	public static final class_1299<class_1308> field_6093 = register("pig", 0.9F, 0.9F, class_1308::new);
+	public static final class_1299<class_1308> field_6051 = register("zombie", 0.6F, 1.95F, class_1308::new);
+	public static final class_1299<class_1542> field_6052 = register("item", 0.25F, 0.25F, (type, world) -> new class_1542(world, 0, 0, 0, class_1799.field_8037));
 
+	final float width;
+	final float height;
 	private final BiFunction<class_1299<T>, class_1937, T> factory;
 
-	private class_1299(BiFunction<class_1299<T>, class_1937, T> factory) {
+	private class_1299(float width, float height, BiFunction<class_1299<T>, class_1937, T> factory) {
+		this.width = width;
+		this.height = height;
 		this.factory = factory;
 	}
 
-	private static <T extends class_1297> class_1299<T> register(String id, BiFunction<class_1299<T>, class_1937, T> factory) {
-		return class_2378.method_10230(class_7923.field_41177, new class_2960(id), new class_1299<>(factory));
+	private static <T extends class_1297> class_1299<T> register(String id, float width, float height, BiFunction<class_1299<T>, class_1937, T> factory) {
+		return class_2378.method_10230(class_7923.field_41177, new class_2960(id), new class_1299<>(width, height, factory));
 	}
 
 	public static Optional<class_1299<?>> method_5898(String id) {

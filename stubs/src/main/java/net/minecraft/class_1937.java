@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1's World: block states, block entities and entities by position, and the time.
+// Stand-in for Minecraft 1.20.1's World: block states, block entities and entities by position, the time, and
+// whether an entity's box is free of blocks.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -61,6 +62,21 @@ public class class_1937 {
 
 	public void method_8544(class_2338 pos) {
 		this.blockEntities.remove(pos);
+	}
+
+	// True when no block but air stands in the entity's box: every other stand-in block is a full cube.
+	public boolean method_17892(class_1297 entity) {
+		class_238 box = entity.method_5829();
+		for (int x = (int)Math.floor(box.minX()); x < box.maxX(); ++x) {
+			for (int y = (int)Math.floor(box.minY()); y < box.maxY(); ++y) {
+				for (int z = (int)Math.floor(box.minZ()); z < box.maxZ(); ++z) {
+					if (!this.method_8320(new class_2338(x, y, z)).method_27852(class_2246.field_10124)) {
+						return false;
+					}
+				}
+			}
+		}
+		return true;
 	}
 
 	public boolean method_8649(class_1297 entity) {
