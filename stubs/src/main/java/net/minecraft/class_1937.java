@@ -67,9 +67,10 @@ public class class_1937 {
 	// True when no block but air stands in the entity's box: every other stand-in block is a full cube.
 	public boolean method_17892(class_1297 entity) {
 		class_238 box = entity.method_5829();
-		for (int x = (int)Math.floor(box.minX()); x < box.maxX(); ++x) {
-			for (int y = (int)Math.floor(box.minY()); y < box.maxY(); ++y) {
-				for (int z = (int)Math.floor(box.minZ()); z < box.maxZ(); ++z) {
+		class_2338 min = class_2338.method_49637(box.minX(), box.minY(), box.minZ());
+		for (int x = min.method_10263(); x < box.maxX(); ++x) {
+			for (int y = min.method_10264(); y < box.maxY(); ++y) {
+				for (int z = min.method_10260(); z < box.maxZ(); ++z) {
 					if (!this.method_8320(new class_2338(x, y, z)).method_27852(class_2246.field_10124)) {
 						return false;
 					}
