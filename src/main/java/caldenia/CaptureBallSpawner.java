@@ -69,7 +69,7 @@ public class CaptureBallSpawner implements ModInitializer {
 	 */
 	public static class_2248 CAPTURE_BALL_SPAWNER_BLOCK;
 	public static class_2591<CaptureBallSpawnerBlockEntity> BLOCK_ENTITY_TYPE;
-	public static class_1792 CaptureBallSpawner_ITEM;
+	public static class_1792 CAPTURE_BALL_SPAWNER_ITEM;
 	public static class_3917<CaptureBallSpawnerScreenHandler> SCREEN_HANDLER_TYPE;
 
 	public static class_3414 SPAWN_SOUND;
@@ -103,7 +103,7 @@ public class CaptureBallSpawner implements ModInitializer {
 		);
 
 		// Register item
-		CaptureBallSpawner_ITEM = class_2378.method_10230(class_7923.field_41178, BLOCK_ID,
+		CAPTURE_BALL_SPAWNER_ITEM = class_2378.method_10230(class_7923.field_41178, BLOCK_ID,
 			new CaptureBallSpawnerItem(CAPTURE_BALL_SPAWNER_BLOCK, new class_1792.class_1793().method_7889(64)));
 
 		// Register screen handler
@@ -111,7 +111,7 @@ public class CaptureBallSpawner implements ModInitializer {
 
 		// Add items to creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-			entries.method_45421(CaptureBallSpawner_ITEM);
+			entries.method_45421(CAPTURE_BALL_SPAWNER_ITEM);
 		});
 
 		// Networking: Toggle Theme Sound

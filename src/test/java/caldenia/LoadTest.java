@@ -30,10 +30,10 @@ class LoadTest {
         }
         assertSame(CAPTURE_BALL_SPAWNER_BLOCK, class_7923.field_41175.method_10223(new class_2960(MOD_ID + ":caldenia")));
         assertSame(BLOCK_ENTITY_TYPE, class_7923.field_41181.method_10223(new class_2960(MOD_ID, "capture_ball_spawner_be")));
-        assertSame(CaptureBallSpawner_ITEM, class_7923.field_41178.method_10223(BLOCK_ID));
-        assertEquals(64, CaptureBallSpawner_ITEM.method_7882());
+        assertSame(CAPTURE_BALL_SPAWNER_ITEM, class_7923.field_41178.method_10223(BLOCK_ID));
+        assertEquals(64, CAPTURE_BALL_SPAWNER_ITEM.method_7882());
         assertSame(SCREEN_HANDLER_TYPE, class_7923.field_41187.method_10223(new class_2960(MOD_ID, "capture_ball_spawner_screen")));
-        assertTrue(Play.FUNCTIONAL_TAB.stacks.stream().anyMatch(stack -> stack.method_7909() == CaptureBallSpawner_ITEM));
+        assertTrue(Play.FUNCTIONAL_TAB.stacks.stream().anyMatch(stack -> stack.method_7909() == CAPTURE_BALL_SPAWNER_ITEM));
         assertEquals(Set.of(TOGGLE_THEME_PACKET_ID, TOGGLE_RATE_FAST_PACKET_ID, TOGGLE_RATE_NORMAL_PACKET_ID, TOGGLE_RATE_SLOW_PACKET_ID,
                 START_SPAWNER_PACKET_ID, STOP_SPAWNER_PACKET_ID), ServerPlayNetworking.RECEIVERS.keySet());
     }
