@@ -39,7 +39,7 @@ public class CaptureBallSpawnerScreen extends class_465<CaptureBallSpawnerScreen
         int y = (this.field_22790 - this.field_2779) / 2;
 
         // Buttons row with small 3px gaps, no label in the center
-        int bx = y + 8;
+        int buttonY = y + 8;
         int w = 23;
         int h = 10;
         int gap = 3;
@@ -49,28 +49,28 @@ public class CaptureBallSpawnerScreen extends class_465<CaptureBallSpawnerScreen
         int totalW = w * count + gap * (count - 1);
         int startX = x + (this.field_2792 - totalW) / 2;
         // Each button only sends an empty packet, and no state changes on the client here.
-        class_4185 start = new ModernButton(startX, bx, w, h, class_2561.method_43470("START"), b -> {
+        class_4185 start = new ModernButton(startX, buttonY, w, h, class_2561.method_43470("START"), b -> {
             ClientPlayNetworking.send(CaptureBallSpawner.START_SPAWNER_PACKET_ID, PacketByteBufs.empty());
         });
         this.method_37063(start);
-        class_4185 stop = new ModernButton(startX + (w + gap), bx, w, h, class_2561.method_43470("STOP"), b -> {
+        class_4185 stop = new ModernButton(startX + (w + gap), buttonY, w, h, class_2561.method_43470("STOP"), b -> {
             ClientPlayNetworking.send(CaptureBallSpawner.STOP_SPAWNER_PACKET_ID, PacketByteBufs.empty());
         });
         this.method_37063(stop);
-        class_4185 toggle = new ModernButton(startX + (w + gap) * 2, bx, w, h, class_2561.method_43470("THEME"), b -> {
+        class_4185 toggle = new ModernButton(startX + (w + gap) * 2, buttonY, w, h, class_2561.method_43470("THEME"), b -> {
             ClientPlayNetworking.send(CaptureBallSpawner.TOGGLE_THEME_PACKET_ID, PacketByteBufs.empty());
         });
         this.method_37063(toggle);
         // The rate buttons are kept in fields so render can show their tooltips.
-        this.fastButton = new ModernButton(startX + (w + gap) * 3, bx, w, h, class_2561.method_43470("FAST"), b -> {
+        this.fastButton = new ModernButton(startX + (w + gap) * 3, buttonY, w, h, class_2561.method_43470("FAST"), b -> {
                 ClientPlayNetworking.send(CaptureBallSpawner.TOGGLE_RATE_FAST_PACKET_ID, PacketByteBufs.empty());
             });
             this.method_37063(this.fastButton);
-            this.normalButton = new ModernButton(startX + (w + gap) * 4, bx, w, h, class_2561.method_43470("NORMAL"), b -> {
+            this.normalButton = new ModernButton(startX + (w + gap) * 4, buttonY, w, h, class_2561.method_43470("NORMAL"), b -> {
                 ClientPlayNetworking.send(CaptureBallSpawner.TOGGLE_RATE_NORMAL_PACKET_ID, PacketByteBufs.empty());
             });
             this.method_37063(this.normalButton);
-            this.slowButton = new ModernButton(startX + (w + gap) * 5, bx, w, h, class_2561.method_43470("SLOW"), b -> {
+            this.slowButton = new ModernButton(startX + (w + gap) * 5, buttonY, w, h, class_2561.method_43470("SLOW"), b -> {
                 ClientPlayNetworking.send(CaptureBallSpawner.TOGGLE_RATE_SLOW_PACKET_ID, PacketByteBufs.empty());
             });
             this.method_37063(this.slowButton);
@@ -125,30 +125,30 @@ public class CaptureBallSpawnerScreen extends class_465<CaptureBallSpawnerScreen
     }
 
     @Override
-    protected void method_2389(class_332 context, float delta, int mouseX, int y) {
+    protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         // Recomputed here, so it must match the x and y used in init.
         int x = (this.field_22789 - this.field_2792) / 2;
-        int y2 = (this.field_22790 - this.field_2779) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
         // Straight panel colors (no rounded corners): border then fill
-        context.method_25294(x, y2, x + this.field_2792, y2 + this.field_2779, 0xFF1B1F2A);
-        context.method_25294(x + 6, y2 + 6, x + this.field_2792 - 6, y2 + this.field_2779 - 6, 0xFF252B36);
+        context.method_25294(x, y, x + this.field_2792, y + this.field_2779, 0xFF1B1F2A);
+        context.method_25294(x + 6, y + 6, x + this.field_2792 - 6, y + this.field_2779 - 6, 0xFF252B36);
 
         // Slots:
         // Capture ball slot (top-center)
-        this.drawSlot(context, x + 80, y2 + 35);
+        this.drawSlot(context, x + 80, y + 35);
 
         // Player inventory 3 rows
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {
                 int sx = x + 8 + col * 18;
-                int sy = y2 + 84 + row * 18;
+                int sy = y + 84 + row * 18;
                 this.drawSlot(context, sx, sy);
             }
         }
         // Hotbar
         for (int col = 0; col < 9; ++col) {
             int sx = x + 8 + col * 18;
-            int sy = y2 + 142;
+            int sy = y + 142;
             this.drawSlot(context, sx, sy);
         }
 
@@ -163,7 +163,7 @@ public class CaptureBallSpawnerScreen extends class_465<CaptureBallSpawnerScreen
         int pillWidth = textW + pillPadH * 2;
         int pillHeight = 9 + pillPadV * 2;
         int pillX = x + (this.field_2792 - pillWidth) / 2;
-        int pillY = y2 + 57;
+        int pillY = y + 57;
 
         // This is the same condition as stateText, so keep the two in step.
         if (hasItem && !stopped) {
