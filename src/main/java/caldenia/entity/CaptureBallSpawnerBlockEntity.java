@@ -5,7 +5,6 @@ import caldenia.screen.CaptureBallSpawnerScreenHandler;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.class_1262;
@@ -135,7 +134,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         // Requires this block entity to still sit at its position. 64 is compared against a
         // squared distance, as in tickActiveSound, so the limit is 8 blocks from the block centre.
         if (this.field_11863 != null && this.field_11863.method_8321(this.field_11867) == this) {
-            return player.method_5649((double)this.field_11867.method_10263() + (double)0.5F, (double)this.field_11867.method_10264() + (double)0.5F, (double)this.field_11867.method_10260() + (double)0.5F) <= (double)64.0F;
+            return player.method_5649(this.field_11867.method_10263() + 0.5, this.field_11867.method_10264() + 0.5, this.field_11867.method_10260() + 0.5) <= 64.0;
         } else {
             return false;
         }
@@ -191,7 +190,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
             class_2960 id = class_2960.method_12829(nbt.method_10558("CachedEntityId"));
             // An id no longer in the entity registry leaves the cache empty rather than failing.
             if (id != null && class_7923.field_41177.method_10250(id)) {
-                this.cachedEntityType = (class_1299<?>)class_7923.field_41177.method_10223(id);
+                this.cachedEntityType = class_7923.field_41177.method_10223(id);
             }
         }
 
@@ -200,7 +199,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
     @Nullable
     @Override
     public class_2596<class_2602> method_38235() {
-        return (class_2596<class_2602>)class_2622.method_38585(this);
+        return class_2622.method_38585(this);
     }
 
     /**
@@ -216,10 +215,9 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
      * flag is always recomputed from the slot and manuallyStopped before it is used.
      */
     public static void serverTick(class_1937 world, class_2338 pos, class_2680 state, CaptureBallSpawnerBlockEntity be) {
-        if (!(world instanceof class_3218)) {
+        if (!(world instanceof class_3218 serverWorld)) {
             return;
         }
-        class_3218 serverWorld = (class_3218)world;
         be.updateActiveState();
         // Inactive or no resolvable type stops the theme for nearby players every tick and leaves
         // spawnDelay untouched.
@@ -252,9 +250,9 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         // Each try offsets x and z by up to SPAWN_RANGE in either direction from the block centre,
         // and puts y one block above. With SPAWN_RANGE 4, x falls in [x+0.5-4, x+0.5+4).
         for (int i = 0; i < SPAWN_COUNT; ++i) {
-            double x = (double)pos.method_10263() + (double)0.5F + (serverWorld.field_9229.method_43058() * (double)2.0F - (double)1.0F) * (double)SPAWN_RANGE;
-            double y = (double)pos.method_10264() + (double)1.0F;
-            double z = (double)pos.method_10260() + (double)0.5F + (serverWorld.field_9229.method_43058() * (double)2.0F - (double)1.0F) * (double)SPAWN_RANGE;
+            double x = pos.method_10263() + 0.5 + (serverWorld.field_9229.method_43058() * 2.0 - 1.0) * SPAWN_RANGE;
+            double y = pos.method_10264() + 1.0;
+            double z = pos.method_10260() + 0.5 + (serverWorld.field_9229.method_43058() * 2.0 - 1.0) * SPAWN_RANGE;
             class_2338 spawnPos = class_2338.method_49637(x, y, z);
             if (be.trySpawnEntity(serverWorld, be.cachedEntityType, spawnPos)) {
                 spawned = true;
@@ -357,8 +355,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         if (entityId == null || entityId.isBlank()) {
             return null;
         }
-        Optional<class_1299<?>> typeOpt = class_1299.method_5898(entityId);
-        return typeOpt.orElse(null);
+        return class_1299.method_5898(entityId).orElse(null);
     }
 
     private String getEntityIdFromKnownKeys(class_2487 nbt) {
@@ -410,9 +407,9 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         if (line.startsWith("{\"") && line.endsWith("}")) {
             int textIndex = line.indexOf("\"text\"");
             if (textIndex >= 0) {
-                int start = line.indexOf(34, textIndex + 6);
+                int start = line.indexOf('"', textIndex + 6);
                 if (start >= 0) {
-                    int end = line.indexOf(34, start + 1);
+                    int end = line.indexOf('"', start + 1);
                     if (end > start) {
                         line = line.substring(start + 1, end);
                     }
@@ -454,11 +451,10 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
      */
     private void tickActiveSound(class_3218 world, class_2338 pos) {
         long time = world.method_8510();
-        double centerX = (double)pos.method_10263() + (double)0.5F;
-        double centerY = (double)pos.method_10264() + (double)1.0F;
-        double centerZ = (double)pos.method_10260() + (double)0.5F;
-        double maxDistance = (double)PLAYER_RANGE;
-        double maxDistanceSq = maxDistance * maxDistance;
+        double centerX = pos.method_10263() + 0.5;
+        double centerY = pos.method_10264() + 1.0;
+        double centerZ = pos.method_10260() + 0.5;
+        double maxDistanceSq = PLAYER_RANGE * PLAYER_RANGE;
         for (class_3222 player : world.method_18456()) {
             UUID playerId = player.method_5667();
             boolean inRange = player.method_5649(centerX, centerY, centerZ) <= maxDistanceSq;
@@ -505,11 +501,10 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
      * player. The next activation therefore restarts the loop for everyone at once.
      */
     private void stopActiveSound(class_3218 world, class_2338 pos) {
-        double centerX = (double)pos.method_10263() + (double)0.5F;
-        double centerY = (double)pos.method_10264() + (double)1.0F;
-        double centerZ = (double)pos.method_10260() + (double)0.5F;
-        double maxDistance = (double)PLAYER_RANGE;
-        double maxDistanceSq = maxDistance * maxDistance;
+        double centerX = pos.method_10263() + 0.5;
+        double centerY = pos.method_10264() + 1.0;
+        double centerZ = pos.method_10260() + 0.5;
+        double maxDistanceSq = PLAYER_RANGE * PLAYER_RANGE;
         for (class_3222 player : world.method_18456()) {
             UUID playerId = player.method_5667();
             if (player.method_5649(centerX, centerY, centerZ) <= maxDistanceSq) {
@@ -602,7 +597,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         }
         // Centred on the block in x and z with feet at the block's y and a random yaw from 0 to
         // 360.
-        entity.method_5808((double)pos.method_10263() + (double)0.5F, (double)pos.method_10264(), (double)pos.method_10260() + (double)0.5F, world.field_9229.method_43057() * 360.0F, 0.0F);
+        entity.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, world.field_9229.method_43057() * 360.0F, 0.0F);
         // A spot where a block stands in the entity's box fails, so the fallback spot is tried.
         boolean spawned = world.method_17892(entity) && world.method_8649(entity);
         if (!spawned) {
@@ -610,8 +605,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         }
         // Initialisation runs only after the entity was added to the world. Non-mob entities skip
         // it.
-        if (entity instanceof class_1308) {
-            class_1308 mob = (class_1308)entity;
+        if (entity instanceof class_1308 mob) {
             mob.method_5943(world, world.method_8404(pos), SPAWNER_REASON, null, null);
         }
         return true;
@@ -625,7 +619,7 @@ public class CaptureBallSpawnerBlockEntity extends class_2586 implements class_3
         if (type == null) {
             return false;
         }
-        class_238 box = (new class_238(pos)).method_1014((double)NEARBY_RADIUS);
+        class_238 box = new class_238(pos).method_1014(NEARBY_RADIUS);
         int count = world.method_18023(type, box, entity -> entity.method_5805()).size();
         return count >= MAX_NEARBY;
     }
