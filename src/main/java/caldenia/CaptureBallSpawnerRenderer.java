@@ -255,8 +255,6 @@ public class CaptureBallSpawnerRenderer implements class_827<CaptureBallSpawnerB
         // light.
         renderSpeedModeText(entity, matrices, vertexConsumers, 15728880);
 
-        float ringTime = entity.method_10997().method_8510() + tickDelta;
-
         matrices.method_22903();
         final int fullBright = 15728880;
 
@@ -266,14 +264,14 @@ public class CaptureBallSpawnerRenderer implements class_827<CaptureBallSpawnerB
         matrices.method_22904(0.5, 0.5, 0.5);
         // The rings turn at +2 and -3 degrees per tick, so one full turn takes 180 ticks for the
         // outer ring and 120 ticks for the inner ring.
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(ringTime * 2.0f));
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(time * 2.0f));
         renderRing(matrices, vertexConsumers, 0.8f, fullBright);
         matrices.method_22909();
         
         // Render a second ring in the opposite direction
         matrices.method_22903();
         matrices.method_22904(0.5, 0.5, 0.5);
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(-ringTime * 3.0f)); // Reverse direction
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(-time * 3.0f)); // Reverse direction
         renderRing(matrices, vertexConsumers, 0.55f, fullBright);
         matrices.method_22909();
         
